@@ -33,22 +33,27 @@ public class Node {
         this.cost = cost;
     }
 
+    /** @return the digit of a cost tile, 0 otherwise */
     public int getCost() {
         return cost;
     }
 
+    /** @return whether the bot has viewed the node */
     public boolean getIsViewed() {
         return isViewed;
     }
 
+    /** @return whether the search has evaluated the node */
     public boolean getIsEvaluated() {
         return isEvaluated;
     }
 
+    /** @return whether the search is on the node */
     public boolean getSearchIsHere() {
         return searchIsHere;
     }
 
+    /** @return whether the bot has traveled the node */
     public boolean getIsTraveled() {
         return isTraveled;
     }
@@ -73,26 +78,31 @@ public class Node {
         neighbors[heading] = neighbor;
     }
 
+    /** Marks the node viewed and fires "Viewed". */
     public void setIsViewed() {
         isViewed = true;
         fire("Viewed", true);
     }
 
+    /** Marks the node evaluated and fires "Evaluated". */
     public void setIsEvaluated() {
         isEvaluated = true;
         fire("Evaluated", true);
     }
 
+    /** Sets whether the search is here and fires "Search is here". */
     public void setSearchIsHere(boolean searchIsHere) {
         this.searchIsHere = searchIsHere;
         fire("Search is here", searchIsHere);
     }
 
+    /** Marks the node traveled and fires "Traveled". */
     public void setIsTraveled() {
         isTraveled = true;
         fire("Traveled", true);
     }
 
+    /** Fires "Bot is here" with whether the bot is here. */
     public void setBotIsHere(boolean botIsHere) {
         fire("Bot is here", botIsHere);
     }
@@ -111,6 +121,7 @@ public class Node {
         fire("Reset", true);
     }
 
+    /** Adds a listener, such as the node's tile. */
     public void addPropertyChangeListener(PropertyChangeListener listener) {
         support.addPropertyChangeListener(listener);
     }

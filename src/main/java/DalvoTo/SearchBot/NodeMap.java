@@ -83,10 +83,12 @@ public class NodeMap {
         return grid;
     }
 
+    /** @return the start node */
     public Node getStart() {
         return start;
     }
 
+    /** @return the goal node */
     public Node getGoal() {
         return goal;
     }

@@ -26,11 +26,18 @@ public class SBFrame extends JFrame {
         super("SearchBot");
         TileMap tileMap = new TileMap(map, simulationMode); // before the bot, so
                                                             // its tile sees it
-        new Bot(map);
+        Bot bot = new Bot(map);
 
+        JButton run = new JButton("Run");
+        run.addActionListener(e -> new Thread(bot).start());
+        JButton reset = new JButton("Reset");
+        reset.addActionListener(e -> {
+            tileMap.reset();
+            bot.reset();
+        });
         JPanel buttons = new JPanel();
-        buttons.add(new JButton("Run"));
-        buttons.add(new JButton("Reset"));
+        buttons.add(run);
+        buttons.add(reset);
 
         add(tileMap, BorderLayout.CENTER);
         add(buttons, BorderLayout.SOUTH);
